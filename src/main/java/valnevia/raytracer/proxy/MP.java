@@ -1,0 +1,14 @@
+package valnevia.raytracer.proxy;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class MP
+{
+	/**
+	 * This base version always returns null, so callers must handle having no player.
+	 */
+	public EntityPlayer func_0x834823_a()
+	{
+		return null;
+	}
+}
