@@ -131,8 +131,9 @@ public abstract class BlockTraceable extends Block
 				if(this.canSeeCouboid(world, p, id, cc, new Vector3(start), new Vector3(end)))
 				{
 					cuboids.add(new IndexedCuboid6(id, cc));
-					id++;
 				}
+				
+				id++;
 			}
 		}
 		else if(this.registry.getBoundCubeManager(this) != null)
@@ -144,8 +145,9 @@ public abstract class BlockTraceable extends Block
 				if(this.canSeeCouboid(world, p, id, cc, new Vector3(start), new Vector3(end)))
 				{
 					cuboids.add(new IndexedCuboid6(id, cc));
-					id++;
 				}
+				
+				id++;
 			}
 		}
 		

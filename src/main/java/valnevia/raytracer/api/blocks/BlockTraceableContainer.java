@@ -135,8 +135,9 @@ public abstract class BlockTraceableContainer extends BlockContainer
 				if(this.canSeeCouboid(world, p, id, cc, new Vector3(start), new Vector3(end)))
 				{
 					cuboids.add(new IndexedCuboid6(id, cc));
-					id++;
 				}
+				
+				id++;
 			}
 		}
 		else if(this.registry.getBoundCubeManager(this) != null)
@@ -148,8 +149,9 @@ public abstract class BlockTraceableContainer extends BlockContainer
 				if(this.canSeeCouboid(world, p, id, cc, new Vector3(start), new Vector3(end)))
 				{
 					cuboids.add(new IndexedCuboid6(id, cc));
-					id++;
 				}
+				
+				id++;
 			}
 		}
 		
