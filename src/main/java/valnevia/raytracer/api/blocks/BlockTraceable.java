@@ -70,9 +70,9 @@ public abstract class BlockTraceable extends Block
 	@Override
 	public final boolean func_180639_a(World w, BlockPos p, IBlockState s, EntityPlayer e, EnumFacing f, float x, float y, float z)
 	{
-		// Re-traces from the client's own player, not from e, to find which box was hit. A
-		// negative subHit counts as box 0.
-		MovingObjectPosition hit = RayTracer.retraceBlock(w, Minecraft.func_71410_x().field_71439_g, p);
+		// Re-traces from the clicking player e to find which box was hit. A negative subHit counts
+		// as box 0.
+		MovingObjectPosition hit = RayTracer.retraceBlock(w, e, p);
 		// box is null whenever the fixed cube array is null or empty, which includes blocks served
 		// by a cube manager.
 		return this.onBoxActivated(hit != null ? Math.max(0, hit.subHit) : 0, registry.getBoundCubes6(this) != null && registry.getBoundCubes6(this).length > 0 ? registry.getBoundCubes6(this)[hit != null ? Math.max(0, hit.subHit) : 0] : null, w, p, s, e, f, x, y, z);
@@ -136,7 +136,7 @@ public abstract class BlockTraceable extends Block
 				id++;
 			}
 		}
-		else if(this.registry.getBoundCubeManager(this) != null)
+		else if(this.registry.getBoundCubeManager(this) != null && this.registry.getBoundCubeManager(this).getCuboids(world, p, world.func_180495_p(p)) != null)
 		{
 			for(Cuboid6 c : this.registry.getBoundCubeManager(this).getCuboids(world, p, world.func_180495_p(p)))
 			{

@@ -75,9 +75,8 @@ public abstract class BlockTraceableContainer extends BlockContainer
 	@Override
 	public final boolean func_180639_a(World w, BlockPos p, IBlockState s, EntityPlayer e, EnumFacing f, float x, float y, float z)
 	{
-		// Re-traces from the client's own player rather than e. A negative subHit is treated as
-		// box 0.
-		MovingObjectPosition hit = RayTracer.retraceBlock(w, Minecraft.func_71410_x().field_71439_g, p);
+		// Re-traces from the clicking player e. A negative subHit is treated as box 0.
+		MovingObjectPosition hit = RayTracer.retraceBlock(w, e, p);
 		// box is null when the fixed cube array is null or empty, so manager-based blocks always
 		// get null here.
 		return this.onBoxActivated(hit != null ? Math.max(0, hit.subHit) : 0, registry.getBoundCubes6(this) != null && registry.getBoundCubes6(this).length > 0 ? registry.getBoundCubes6(this)[hit != null ? Math.max(0, hit.subHit) : 0] : null, w, p, s, e, f, x, y, z);
@@ -140,7 +139,7 @@ public abstract class BlockTraceableContainer extends BlockContainer
 				id++;
 			}
 		}
-		else if(this.registry.getBoundCubeManager(this) != null)
+		else if(this.registry.getBoundCubeManager(this) != null && this.registry.getBoundCubeManager(this).getCuboids(world, p, world.func_180495_p(p)) != null)
 		{
 			for(Cuboid6 c : this.registry.getBoundCubeManager(this).getCuboids(world, p, world.func_180495_p(p)))
 			{

@@ -183,12 +183,13 @@ public class BlockTraceableTest
 	public void aManagerBoundBlockTracesTheManagersBoxesForItsPlace()
 	{
 		final Object[] asked = new Object[3];
+		final Cuboid6[][] boxes = {{BOX0, BOX1}};
 		ICubeManager manager = (w, p, s) ->
 		{
 			asked[0] = w;
 			asked[1] = p;
 			asked[2] = s;
-			return new Cuboid6[] {BOX0, BOX1};
+			return boxes[0];
 		};
 		if(block instanceof BlockTraceable)
 		{
@@ -201,8 +202,13 @@ public class BlockTraceableTest
 		
 		assertBox(block.func_180646_a(world, POS), 2.5, 70, 5, 3, 71, 6);
 		assertArrayEquals(new Object[] {world, POS, block.func_176223_P()}, asked);
+		// The clicking player picks the box, not the client's player, who looks away here.
+		Minecraft.func_71410_x().field_71439_g = new EntityPlayer();
 		assertTrue(block.func_180639_a(world, POS, block.func_176223_P(), player, EnumFacing.UP, 0, 0, 0));
 		assertEquals(1, activatedID);
 		assertNull(activatedBox);
+		
+		boxes[0] = null;
+		assertNull("a state without boxes falls back to the plain trace", block.func_180636_a(world, POS, new Vec3(1, 70.5, 5.5), new Vec3(4, 70.5, 5.5)));
 	}
 }
