@@ -105,6 +105,6 @@ public class Example
 		System.out.println("func_180636_a: box " + hit.subHit + ", face " + hit.field_178784_b);
 		System.out.println("func_180646_a: selection " + Plugin.block.func_180646_a(world, pos));
 		Plugin.block.func_180639_a(world, pos, world.func_180495_p(pos), player, hit.field_178784_b, 0, 0, 0);
-		System.out.println("proxy player is the client's player: " + (RayTraceLib.proxy.func_0x834823_a() == player));
+		System.out.println("proxy player is the client's player: " + (RayTraceLib.proxy.getClientPlayer() == player));
 	}
 }

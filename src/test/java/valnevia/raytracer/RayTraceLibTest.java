@@ -179,7 +179,7 @@ public class RayTraceLibTest
 		EntityPlayer player = new EntityPlayer();
 		Minecraft.func_71410_x().field_71439_g = player;
 		
-		assertSame(player, new CP().func_0x834823_a());
-		assertNull(new MP().func_0x834823_a());
+		assertSame(player, new CP().getClientPlayer());
+		assertNull(new MP().getClientPlayer());
 	}
 }

@@ -9,7 +9,7 @@ public class CP extends MP
 	 * Overrides MP to return the player held by the client Minecraft instance.
 	 */
 	@Override
-	public EntityPlayer func_0x834823_a()
+	public EntityPlayer getClientPlayer()
 	{
 		return Minecraft.func_71410_x().field_71439_g;
 	}

@@ -7,7 +7,7 @@ public class MP
 	/**
 	 * This base version always returns null, so callers must handle having no player.
 	 */
-	public EntityPlayer func_0x834823_a()
+	public EntityPlayer getClientPlayer()
 	{
 		return null;
 	}
