@@ -58,12 +58,12 @@ public class RayTraceLib
 		// by postToPlugins.
 		try
 		{
-			postToPlugins(IRayRegistry.class.getMethod("preInit", new Class[] {IRayCubeGetter.class}), RayCubeRegistry.instance);
+			postToPlugins(IRayRegistry.class.getMethod("preInit", IRayCubeGetter.class), RayCubeRegistry.instance);
 		}
 		catch(Throwable er) {}
 		
 		ModMetadata meta = e.getModMetadata();
-        meta.authorList = Arrays.<String>asList(new String[] { "ExampleDev" });
+        meta.authorList = Arrays.asList("ExampleDev");
         meta.credits = "";
         meta.description = "A library used for making multiple hit boxes easily.";
         meta.modId = "exampledevraytracelib";
@@ -77,7 +77,7 @@ public class RayTraceLib
 	{
 		try
 		{
-			postToPlugins(IRayRegistry.class.getMethod("middleInit", new Class[] {IRayCubeGetter.class}), RayCubeRegistry.instance);
+			postToPlugins(IRayRegistry.class.getMethod("middleInit", IRayCubeGetter.class), RayCubeRegistry.instance);
 		}
 		catch(Throwable er) {}
 	}
@@ -87,7 +87,7 @@ public class RayTraceLib
 	{
 		try
 		{
-			postToPlugins(IRayRegistry.class.getMethod("postInit", new Class[] {IRayCubeGetter.class}), RayCubeRegistry.instance);
+			postToPlugins(IRayRegistry.class.getMethod("postInit", IRayCubeGetter.class), RayCubeRegistry.instance);
 		}
 		catch(Throwable er) {}
 	}
@@ -101,7 +101,7 @@ public class RayTraceLib
 	{
 		try
 		{
-			postToPlugins(IRayRegistry.class.getMethod("registerCubes", new Class[] {IRayCubeRegistry.class}), RayCubeRegistry.instance);
+			postToPlugins(IRayRegistry.class.getMethod("registerCubes", IRayCubeRegistry.class), RayCubeRegistry.instance);
 		}
 		catch(Throwable er) {}
 	}
@@ -139,7 +139,7 @@ public class RayTraceLib
         
         for(Object o : params)
         {
-        	parClazz = (Class[])ArrayUtils.add(parClazz, o != null ? o.getClass() : null);
+        	parClazz = ArrayUtils.add(parClazz, o != null ? o.getClass() : null);
         }
 
         for (IRayRegistry r : plugins)
@@ -179,31 +179,27 @@ public class RayTraceLib
                 
                 // getFields returns only public fields, inherited ones included, so an annotated
                 // non-public field is never injected.
-                Field[] cg = asmInstanceClass.getFields();
-                
-                for(Field c : cg)
+                for(Field field : asmInstanceClass.getFields())
                 {
-                	c.setAccessible(true);
+                	field.setAccessible(true);
                 	
-                	CubeGetterInstance cubeget = c.getAnnotation(CubeGetterInstance.class);
+                	CubeGetterInstance cubeget = field.getAnnotation(CubeGetterInstance.class);
                 	
                 	// Only final fields whose type can accept an IRayCubeGetter receive the
                 	// registry. Any other annotated field is reported and left unchanged.
                 	if(cubeget != null)
                 	{
-                		boolean isfinal = Modifier.isFinal(c.getModifiers());
-                		
-                		if(!isfinal)
+                		if(!Modifier.isFinal(field.getModifiers()))
                 		{
-                			new RuntimeException("Cannot set final field \"" + c.getName() + "\" in class \"" + asmInstanceClass.getName() + "\"").printStackTrace();
+                			new RuntimeException("Cannot set final field \"" + field.getName() + "\" in class \"" + asmInstanceClass.getName() + "\"").printStackTrace();
                 		}
-                		else if(!c.getType().isAssignableFrom(IRayCubeGetter.class))
+                		else if(!field.getType().isAssignableFrom(IRayCubeGetter.class))
                 		{
-                			new RuntimeException("Cannot set field \"" + c.getName() + "\" in class \"" + asmInstanceClass.getName() + "\" because it's type is NOT \"" + IRayCubeGetter.class.getName() + "\"").printStackTrace();
+                			new RuntimeException("Cannot set field \"" + field.getName() + "\" in class \"" + asmInstanceClass.getName() + "\" because it's type is NOT \"" + IRayCubeGetter.class.getName() + "\"").printStackTrace();
                 		}
                 		else
                 		{
-                			c.set(instance, RayCubeRegistry.instance);
+                			field.set(instance, RayCubeRegistry.instance);
                 		}
                 	}
                 }

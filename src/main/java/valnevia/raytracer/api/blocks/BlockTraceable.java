@@ -154,7 +154,7 @@ public abstract class BlockTraceable extends Block
 		ArrayList<ExtendedMOP> list = new ArrayList<ExtendedMOP>();
 		this.rayTracer.rayTraceCuboids(new Vector3(start), new Vector3(end), cuboids, new BlockCoord(p), this, list);
 		// Falls back to the plain block trace when no cube produces a hit.
-		return list.size() > 0 ? (MovingObjectPosition)list.get(0) : super.func_180636_a(world, p, start, end);
+		return list.size() > 0 ? list.get(0) : super.func_180636_a(world, p, start, end);
 	}
 	
 	@Override

@@ -158,7 +158,7 @@ public abstract class BlockTraceableContainer extends BlockContainer
 		this.rayTracer.rayTraceCuboids(new Vector3(start), new Vector3(end), cuboids, new BlockCoord(p), this, list);
 	
 		// With no cube hit, the plain block trace against the current bounds decides.
-		return list.size() > 0 ? (MovingObjectPosition)list.get(0) : super.func_180636_a(world, p, start, end);
+		return list.size() > 0 ? list.get(0) : super.func_180636_a(world, p, start, end);
 	}
 	
 	@Override
